@@ -62,8 +62,9 @@ public class ServerResolver {
         }
         
         // 4. Not a known server, cache and return normalized resolved hostname or input
-        // Use resolved if successfully resolved and it's different from input, otherwise use normalizedInput
-        String result = (!resolved.equals(serverIP) && !resolved.matches("\\d+\\.\\d+\\.\\d+\\.\\d+"))
+        // Use resolved if the input is an IP that resolved to a name, otherwise use normalizedInput
+        String result = (normalizedInput.matches("\\d+\\.\\d+\\.\\d+\\.\\d+") && !resolved.equals(serverIP)
+                && !resolved.matches("\\d+\\.\\d+\\.\\d+\\.\\d+"))
             ? normalizedResolved
             : normalizedInput;
         

@@ -20,7 +20,8 @@ public class ServerResolverTest {
 
     @Before
     public void start() throws IOException {
-        hosts("127.0.0.2 mc.hypixel.net", "127.0.0.3 lobby.server.example.org");
+        hosts("127.0.0.2 mc.hypixel.net", "127.0.0.3 lobby.server.example.org",
+            "127.0.0.4 host-4.provider.example.com", "127.0.0.4 play.myserver.org");
         ServerResolver.clearCache();
     }
 
@@ -39,6 +40,7 @@ public class ServerResolverTest {
         assertEquals("example.net", ServerResolver.getServerIdentifier("play.unknown.example.net"));
         assertEquals("example.org", ServerResolver.getServerIdentifier("127.0.0.3"));
         assertEquals("127.0.0.9", ServerResolver.getServerIdentifier("127.0.0.9:25565"));
+        assertEquals("myserver.org", ServerResolver.getServerIdentifier("play.myserver.org:25565"));
     }
 
     @Test
