@@ -144,11 +144,8 @@ public class ServerResolver {
         }
         
         // Return the last two parts (main domain)
-        StringBuilder mainDomain = new StringBuilder();
         // For example, "play.jartex.fun" becomes "jartex.fun".
-        mainDomain.append(parts[parts.length - 2]).append(".").append(parts[parts.length - 1]);
-        
-        return mainDomain.toString();
+        return parts[parts.length - 2] + "." + parts[parts.length - 1];
     }
     
     /**
