@@ -18,7 +18,6 @@ import java.util.TreeMap;
 public class Configuration {
     private final File file;
     private final Map<String, Property> properties = new TreeMap<>();
-    private boolean changed;
 
     public Configuration(File file) {
         this.file = file;
@@ -49,8 +48,8 @@ public class Configuration {
         Property property = properties.get(name);
         if (property == null) {
             property = new Property(defaultValue);
+            property.changed = true;
             properties.put(name, property);
-            changed = true;
         }
         return property;
     }
@@ -59,7 +58,7 @@ public class Configuration {
         for (Property property : properties.values()) {
             if (property.changed) return true;
         }
-        return changed;
+        return false;
     }
 
     public void save() {
@@ -74,6 +73,5 @@ public class Configuration {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        changed = false;
     }
 }
